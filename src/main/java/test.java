@@ -32,10 +32,11 @@ default :
 // chan is of type channel
 chan = new PJOne2OneChannel<Integer>();
 // Nested par composition occurs here
-new PJPar(3, this);
-test.procWriter(chan);
-test.procReader(chan);
+PJPar par = new PJPar(3, this);
+new procMainWriter(this, chan, par).schedule();
+new procMainReader(this, chan, par).schedule();
 io.println("See if this works?");
+par.decrement();
 setNotReady(); 
     runLabel = 1; yield(); 
 break;
