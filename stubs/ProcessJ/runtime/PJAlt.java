@@ -19,7 +19,7 @@ public class PJAlt {
     public int getReadyGuardIndex() {
         for (int i = 0; i < guards.length; i++) {
             Object g = guards[i];
-            if (enabled[i] && (g instanceof PJChannel ? ((PJChannel<?>) g).writer != null : ((PJTimer) g).due()))
+            if (enabled[i] && (g instanceof PJChannel ? ((PJChannel<?>) g).isReadyToRead(null) : ((PJTimer) g).due()))
                 return i;
         }
         return -1;
