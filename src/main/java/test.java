@@ -32,11 +32,10 @@ default :
 // chan is of type channel
 chan = new PJOne2OneChannel<Integer>();
 // Nested par composition occurs here
-PJPar par = new PJPar(3, this);
+PJPar par = new PJPar(2, this);
 new procMainWriter(this, chan, par).schedule();
 new procMainReader(this, chan, par).schedule();
 io.println("See if this works?");
-par.decrement();
 setNotReady(); 
     runLabel = 1; yield(); 
 break;
