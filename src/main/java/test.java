@@ -78,7 +78,7 @@ in.addReader(this);
     runLabel = 1; yield(); 
 return;
 }
-x = (Integer) in.read(this);
+x = in.read(this);
 }
 label(2); 
 alt = new PJAlt(2, this);
@@ -109,7 +109,7 @@ System.out.println("InterruptedException!");
 }
 break;
 case 0 :
-x = (Integer) in.read(this);
+x = in.read(this);
 break;
 default : break;
 }
