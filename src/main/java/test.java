@@ -142,7 +142,7 @@ label(1);
 // terminate.
 if (out.isReadyToWrite())
 {
-out.write((this),43);
+out.write(this,43);
     runLabel = 2; yield(); 
 }
 else
